@@ -48,9 +48,9 @@ private String execution_file_path;
    {
 
   objectAnnotations.put("SPName","APPS.FND_PROGRAM.EXECUTABLE");
-  objectAnnotations.put("MaxNumOfRetRS",new BigInteger("0"));
-  objectAnnotations.put("ResultSet",new Boolean("false"));
-   LinkedHashMap annotation = new LinkedHashMap();
+  objectAnnotations.put("MaxNumOfRetRS",BigInteger.ZERO);
+  objectAnnotations.put("ResultSet",Boolean.FALSE);
+   LinkedHashMap annotation;
     annotation = new LinkedHashMap();
     annotation.put("SPParameterType","IP");
       propertyAnnotations.put("executable",annotation);
@@ -169,21 +169,20 @@ public Map getPropertyAnnotations()
 
    public void setRecord(Record aRecord) throws DataBindingException
    {
-      if(!(aRecord instanceof com.ibm.j2ca.base.WBIStructuredRecord))
+      if(!(aRecord instanceof WBIStructuredRecord))
       {
          factory.setBoundObject(aRecord);
          return;
       }
       try {
             factory.setBoundObject(this);
-            record = (com.ibm.j2ca.base.WBIStructuredRecord)aRecord;
-            ((com.ibm.j2ca.base.WBIStructuredRecord)record).initializeOutput(factory, this);
-            ((com.ibm.j2ca.base.WBIStructuredRecord)record).getNext(true);
+            record = aRecord;
+            ((WBIStructuredRecord)record).initializeOutput(factory, this);
+            ((WBIStructuredRecord)record).getNext(true);
       }
       catch (DESPIException e)
       {
-          DataBindingException exn = new DataBindingException(e);
-          throw exn;
+          throw new DataBindingException(e);
       }
    }
    public Record getRecord() throws DataBindingException
@@ -191,9 +190,9 @@ public Map getPropertyAnnotations()
       try
       {
          if(record != null) {
-            rtnRecord = (Record)(record.getClass().newInstance());
+            rtnRecord = record.getClass().newInstance();
             factory.setBoundObject(this);
-            ((com.ibm.j2ca.base.WBIStructuredRecord)rtnRecord).initializeInput(factory, this);
+            ((WBIStructuredRecord)rtnRecord).initializeInput(factory, this);
          }
          else
          {
@@ -202,18 +201,15 @@ public Map getPropertyAnnotations()
       }
       catch (IllegalAccessException e)
       {
-          DataBindingException ie = new DataBindingException(e);
-          throw ie;
+          throw new DataBindingException(e);
       }
       catch (InstantiationException e)
       {
-          DataBindingException ie = new DataBindingException(e);
-          throw ie;
+          throw new DataBindingException(e);
       }
       catch (DESPIException e)
       {
-          DataBindingException exn = new DataBindingException(e);
-          throw exn;
+          throw new DataBindingException(e);
       }
       return rtnRecord;
    }
