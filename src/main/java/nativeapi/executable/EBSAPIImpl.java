@@ -34,7 +34,7 @@ public class EBSAPIImpl implements EBSAPI {
 			throws ResourceException {
 
 		ConnectionSpec cs = getConnectionSpec();
-		Object interactionSpec = this.interactionSpec;
+		InteractionSpec interactionSpec = this.interactionSpec;
 		try {
 			if (cs == null) {
 				cs = getTypeLevelConnectionSpec();
@@ -49,7 +49,7 @@ public class EBSAPIImpl implements EBSAPI {
 		}
 		AppsFnd_ProgramU46executable output=new AppsFnd_ProgramU46executable(); 
 		output = (AppsFnd_ProgramU46executable)
-				invoke(cs, (InteractionSpec)interactionSpec, arg, output);
+				invoke(cs, interactionSpec, arg, output);
 		return output;
 	}
 
@@ -169,7 +169,7 @@ public class EBSAPIImpl implements EBSAPI {
 						output = interaction.execute(is, (Record)input);
 					}
 				}
-			} catch (commonj.connector.runtime.DataBindingException ex) {
+			} catch (DataBindingException ex) {
 				throw new ResourceException(ex.getLocalizedMessage());
 			} finally {
 				interaction.close();
@@ -200,7 +200,7 @@ public class EBSAPIImpl implements EBSAPI {
 			mcf.setPassword("password");
 			mcf.setReturnDummyBOForSP("false");
 			mcf.setUserName("user");
-			mcf.setAutoCommit(Boolean.valueOf("true"));
+			mcf.setAutoCommit(Boolean.TRUE);
 		} catch (Exception e) {
  throw new ResourceException(e.getMessage());
 		}
